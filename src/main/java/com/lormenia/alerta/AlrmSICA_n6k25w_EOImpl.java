@@ -59,10 +59,12 @@ public final class AlrmSICA_n6k25w_EOImpl
     try {
       super.postInvoke(wrap,ee);
     } catch (Exception e){
-      // Any non-remote exception from postInvoke is wrapped in UnexpectedException together with
-      // its stack trace text.
+      // Remote and declared application exceptions reach the client unchanged; a runtime exception
+      // is wrapped in UnexpectedException together with its stack trace text.
       if(e instanceof java.rmi.RemoteException){
         throw (java.rmi.RemoteException)e;
+      } else if(!(e instanceof RuntimeException)){
+        throw e;
       } else {
         throw new java.rmi.UnexpectedException(
           "Unexpected exception in com.lormenia.alerta.AlrmSICA.generaAlerta():" + PlatformConstants.EOL + 

@@ -7,7 +7,6 @@ import static org.junit.Assert.fail;
 
 import java.rmi.NoSuchObjectException;
 import java.rmi.RemoteException;
-import java.rmi.UnexpectedException;
 import java.util.HashMap;
 
 import org.junit.Test;
@@ -34,9 +33,9 @@ public class AlrmSICARemoteTest {
       try {
         remoto().generaAlerta((String) caso[0], (Integer) caso[1], (HashMap) caso[2]);
         fail("accepted " + caso[0] + ", " + caso[1] + ", " + caso[2]);
-      } catch (UnexpectedException e) {
-        assertEquals(Exception.class, e.getCause().getClass());
-        assertEquals("Parámetros nulos o vacios", e.getCause().getMessage());
+      } catch (Exception e) {
+        assertEquals(Exception.class, e.getClass());
+        assertEquals("Parámetros nulos o vacios", e.getMessage());
       }
     }
   }
