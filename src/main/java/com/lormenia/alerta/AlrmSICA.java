@@ -6,7 +6,6 @@ import java.sql.ResultSet;
 import java.sql.Statement;
 import java.util.HashMap;
 import java.util.Iterator;
-import java.util.Set;
 
 import javax.ejb.SessionBean;
 import javax.ejb.SessionContext;
@@ -111,8 +110,7 @@ public class AlrmSICA extends GenericSessionBean implements SessionBean
     // are visited in HashMap order, so a value that itself contains "$other$" may or may not be
     // substituted.
     StringBuffer cr=new StringBuffer(mensaje);
-    Set ks=hm.keySet();
-    Iterator i=ks.iterator();
+    Iterator i=hm.keySet().iterator();
 
     while(i.hasNext()){
       String key=(String)i.next();
