@@ -173,7 +173,7 @@ public final class AlrmSICA_n6k25w_EOImpl_815_WLStub
     try {
       Object[] callArgs = new Object[] {};
       Object retObj = ror.invoke(null, getPrimaryKeyDesc, callArgs,  methods[3]);
-      return (java.lang.Object) retObj;
+      return retObj;
       
     } catch (java.lang.Error error) {
      
